@@ -1,0 +1,17 @@
+package com.valdafen.liseyourlovefree;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the unlock dialog; it only dismisses the dialog.
+ */
+final class DismissClickListener2 implements DialogInterface.OnClickListener {
+
+    DismissClickListener2() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
