@@ -100,13 +100,13 @@ final class ListRowViewBinder implements SimpleCursorAdapter.ViewBinder {
                 // The avatar URL is built from user_id. A cached bitmap is used directly;
                 // otherwise the URL is stored as the view's tag before ChartImageLoader runs with
                 // that view.
-                if(fragment.photoCache.contains("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140")) {
+                if(fragment.photoCache.hasBitmap("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140")) {
                     Bitmap bitmap = fragment.photoCache.getBitmap("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140");
                     imageView.setImageBitmap(bitmap);
                 }
                 else {
                     imageView.setTag("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140");
-                    new ChartImageLoader(fragment).execute(imageView);
+                    new ImageLoadTask(fragment).execute(imageView);
                 }
             }
         }

@@ -1,0 +1,12 @@
+// Stand-in for the map library's position (latitude, longitude in degrees).
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude, longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
