@@ -98,7 +98,7 @@ final class ListRowViewBinder implements SimpleCursorAdapter.ViewBinder {
             }
             else if(cursor.getPosition() <= 15 || fragment.prefs.getBoolean("l_fb", false)) {
                 // The avatar URL is built from user_id. A cached bitmap is used directly;
-                // otherwise the URL is stored as the view's tag before ChartImageLoader runs with
+                // otherwise the URL is stored as the view's tag before ImageLoadTask runs with
                 // that view.
                 if(fragment.photoCache.hasBitmap("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140")) {
                     Bitmap bitmap = fragment.photoCache.getBitmap("https://graph.facebook.com/"+cursor.getString(cursor.getColumnIndex("user_id"))+"/picture?width=140&height=140");
