@@ -48,8 +48,27 @@ final class DateUtils {
         }
     }
 
+    /**
+     * One toast per status the connect tasks return; any other status (a server error or a refusal
+     * without a text of its own) says the server could not do it.
+     */
     static void showStatusToast(Context context, String status) {
-        int textId = R.string.noInternetConnection;
+        int textId = R.string.statusServerError;
+        if (status.equals("noInternetConnection")) {
+            textId = R.string.noInternetConnection;
+        } else if (status.equals("connected")) {
+            textId = R.string.statusConnected;
+        } else if (status.equals("requestReceived")) {
+            textId = R.string.statusRequestReceived;
+        } else if (status.equals("requestSent")) {
+            textId = R.string.statusRequestSent;
+        } else if (status.equals("noRequest")) {
+            textId = R.string.statusNoRequest;
+        } else if (status.equals("unknownId")) {
+            textId = R.string.statusUnknownId;
+        } else if (status.equals("ownId")) {
+            textId = R.string.statusOwnId;
+        }
         Toast.makeText(context, context.getString(textId), Toast.LENGTH_LONG).show();
     }
 }

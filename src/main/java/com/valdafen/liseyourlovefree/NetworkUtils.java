@@ -4,6 +4,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 final class NetworkUtils {
 
     private NetworkUtils() {
@@ -19,5 +29,32 @@ final class NetworkUtils {
             return "noInternetConnection";
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
+    }
+
+    /**
+     * Posts a form (e.g. "user=1&partner=2") to serverUrl + path and returns the server's JSON
+     * answer. A refused call answers with {"error": ...}; an unreachable server throws.
+     */
+    static JSONObject callServer(Context context, String path, String form) throws IOException, JSONException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(R.string.serverUrl) + path).openConnection();
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = connection.getOutputStream();
+            out.write(form.getBytes("UTF-8"));
+            out.close();
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int count = in.read(buffer); count != -1; count = in.read(buffer)) {
+                answer.write(buffer, 0, count);
+            }
+            in.close();
+            return new JSONObject(answer.toString("UTF-8"));
+        } finally {
+            connection.disconnect();
+        }
     }
 }
