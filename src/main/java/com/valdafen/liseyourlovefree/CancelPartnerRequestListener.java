@@ -2,6 +2,10 @@ package com.valdafen.liseyourlovefree;
 
 import android.view.View;
 
+/**
+ * Page 5: the delete link asks first, in the request dialog. RequestDialogClickListener
+ * then starts CancelRequestTask.
+ */
 final class CancelPartnerRequestListener implements View.OnClickListener {
     private ConnectWithPartnerFragment fragment;
 
@@ -11,5 +15,13 @@ final class CancelPartnerRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // check if there's some internet connection
+        String connectionStatus = NetworkUtils.getConnectionStatus(fragment.getActivity().getApplicationContext(), false);
+        if (connectionStatus.equals("noInternetConnection")) {
+            DateUtils.showStatusToast(fragment.getActivity(), "noInternetConnection");
+        }
+        else {
+            fragment.showRequestDialog(false);
+        }
     }
 }

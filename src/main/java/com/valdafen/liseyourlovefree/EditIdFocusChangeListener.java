@@ -2,6 +2,10 @@ package com.valdafen.liseyourlovefree;
 
 import android.view.View;
 
+/**
+ * The first tap on the id field only gives it focus and fires no click, so gaining focus frees
+ * space for the keyboard the same way as EditIdClickListener.
+ */
 final class EditIdFocusChangeListener implements View.OnFocusChangeListener {
     private ConnectWithPartnerFragment fragment;
 
@@ -11,5 +15,8 @@ final class EditIdFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus){
+            new EditIdClickListener(fragment).onClick(view);
+        }
     }
 }
