@@ -168,6 +168,7 @@ public class ConnectTest {
                 .rawQuery("SELECT username, who, category FROM facebook", null);
         assertTrue(rows.moveToFirst());
         assertEquals("Ann 1 2", rows.getString(0) + " " + rows.getInt(1) + " " + rows.getInt(2));
+        rows.close();
 
         shadowOf(main).receiveResult(started.intent, shadowOf(syncing).getResultCode(),
                 shadowOf(syncing).getResultIntent());
