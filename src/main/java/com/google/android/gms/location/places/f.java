@@ -12,7 +12,7 @@ public final class f
     com.google.android.gms.common.data.c.a(paramParcel, 1, paramNearbyAlertRequest.b());
     com.google.android.gms.common.data.c.a(paramParcel, 1000, paramNearbyAlertRequest.a());
     com.google.android.gms.common.data.c.a(paramParcel, 2, paramNearbyAlertRequest.c());
-    com.google.android.gms.common.data.c.a(paramParcel, 3, NearbyAlertRequest.d(), paramInt, false);
+    com.google.android.gms.common.data.c.a(paramParcel, 3, paramNearbyAlertRequest.d(), paramInt, false);
     com.google.android.gms.common.data.c.a(paramParcel, 4, paramNearbyAlertRequest.e(), paramInt, false);
     com.google.android.gms.common.data.c.a(paramParcel, 5, paramNearbyAlertRequest.f());
     com.google.android.gms.common.data.c.a(paramParcel, 6, paramNearbyAlertRequest.g());
