@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -26,12 +25,10 @@ final class AcceptRequestTask extends AsyncTask<Long, Void, String> {
 
     @Override
     protected String doInBackground(Long... params) {
-        long userId = context.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE).getLong("user_id", 0);
         try {
-            JSONObject answer = NetworkUtils.callServer(context, "accept",
-                    "user=" + userId + "&partner=" + params[0]);
-            if (answer.has("error")){
-                return answer.getString("error");
+            String refusal = NetworkUtils.callAboutOtherUser(context, "accept", params[0]);
+            if (refusal != null){
+                return refusal;
             }
             return SyncTask.readStatus(context);
         }

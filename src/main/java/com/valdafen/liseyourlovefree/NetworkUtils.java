@@ -32,6 +32,16 @@ final class NetworkUtils {
     }
 
     /**
+     * Calls path for this user and another one; returns the server's refusal (e.g. "unknownId"),
+     * or null when the server did it.
+     */
+    static String callAboutOtherUser(Context context, String path, long otherId) throws IOException, JSONException {
+        long userId = context.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE).getLong("user_id", 0);
+        JSONObject answer = callServer(context, path, "user=" + userId + "&partner=" + otherId);
+        return answer.has("error") ? answer.getString("error") : null;
+    }
+
+    /**
      * Posts a form (e.g. "user=1&partner=2") to serverUrl + path and returns the server's JSON
      * answer. A refused call answers with {"error": ...}; an unreachable server throws.
      */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -24,12 +23,10 @@ final class SendConnectionRequestTask extends AsyncTask<Long, Void, String> {
 
     @Override
     protected String doInBackground(Long... params) {
-        long userId = context.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE).getLong("user_id", 0);
         try {
-            JSONObject answer = NetworkUtils.callServer(context, "sendRequest",
-                    "user=" + userId + "&partner=" + params[0]);
-            if (answer.has("error")){
-                return answer.getString("error");
+            String refusal = NetworkUtils.callAboutOtherUser(context, "sendRequest", params[0]);
+            if (refusal != null){
+                return refusal;
             }
             context.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE).edit()
                     .putLong("partner_requested_id", params[0]).commit();
