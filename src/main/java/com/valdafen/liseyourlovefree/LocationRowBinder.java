@@ -48,9 +48,8 @@ final class LocationRowBinder implements SimpleCursorAdapter.ViewBinder {
             }
             boolean isUnlocked = true;
             if (isEnabled) {
-                // This counts bind calls, not distinct rows. Rebinding the same position again
-                // uses one of the 15 slots and adds that position to the list a second time.
-                if (shownCount < 15) {
+                // The first 15 distinct enabled positions are free; a rebind counts once.
+                if (shownCount < 15 && !fragment.locationRows.contains(cursor.getPosition())) {
                     shownCount++;
                     fragment.locationRows.add(cursor.getPosition());
                 }

@@ -108,7 +108,9 @@ public class ConnectTest {
         assertTrue(shown(R.id.connectThreeBottomPage));
 
         click(R.id.connectSendConnectionRequest);
-        positive(ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(info).getMessage().toString().startsWith("Please fill in your partner's id."));
+        positive(info);
         Intent tutorial = shadowOf(main).getNextStartedActivity();
         assertEquals(app.getString(R.string.howToConnectUrl), tutorial.getDataString());
 

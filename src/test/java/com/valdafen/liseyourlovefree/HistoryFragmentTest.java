@@ -101,6 +101,9 @@ public class HistoryFragmentTest {
             click(list(R.id.historyDaysList), 0);
             ListView locations = list(R.id.historyLocationsList);
             assertEquals(17, locations.getAdapter().getCount());
+            for (int position = 0; position < 5; position++) {
+                locations.getAdapter().getView(position, null, locations);
+            }
             for (int position = 0; position < 17; position++) {
                 View row = locations.getAdapter().getView(position, null, locations);
                 boolean free = unlocked || position < 15;
