@@ -23,6 +23,7 @@ final class EditIdEditorActionListener implements TextView.OnEditorActionListene
             ((TextView) fragment.rootView.findViewById(R.id.connectThreeTitle)).setVisibility(View.VISIBLE);
             ((TextView) fragment.rootView.findViewById(R.id.connectUserIdText2)).setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.rootView.findViewById(R.id.connectThreeBottomPage)).setVisibility(View.VISIBLE);
+            ((TextView) fragment.rootView.findViewById(R.id.connectThreeBottomText)).setVisibility(View.VISIBLE);
             // Tablets keep CENTER_CROP, the same as set in onCreateView.
             if (!fragment.isTablet){
                 // do another background

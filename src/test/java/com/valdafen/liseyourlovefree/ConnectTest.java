@@ -106,6 +106,7 @@ public class ConnectTest {
         assertFalse(shown(R.id.connectThreeBottomPage));
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(shown(R.id.connectThreeBottomPage));
+        assertTrue(shown(R.id.connectThreeBottomText));
 
         click(R.id.connectSendConnectionRequest);
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
