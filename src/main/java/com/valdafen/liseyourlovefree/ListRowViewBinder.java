@@ -82,6 +82,8 @@ final class ListRowViewBinder implements SimpleCursorAdapter.ViewBinder {
         }
         else if (view.getId() == R.id.activity_icon) {
             ImageView imageView = (ImageView) view;
+            // A reused view may have been hidden by the full-list lock below.
+            imageView.setVisibility(View.VISIBLE);
             if(fragment.chartMode == 1) {
                 imageView.setImageResource(R.drawable.ic_face_red);
             }

@@ -192,6 +192,12 @@ public class PartnerFragmentTest {
         assertEquals("l_fb_full", tap(ranking, 1).getStringExtra("screenToOpen"));
         assertEquals("", text(rowView(ranking, 0), R.id.list_row_title));
         assertNull(tap(ranking, 0));
+        // a row view hidden by the lock shows its icon again once reused for an unlocked period
+        View blank = rowView(ranking, 0);
+        ((Spinner) fragment.rootView.findViewById(R.id.facebookPeriod)).setSelection(0);
+        idle();
+        View reused = ranking.getAdapter().getView(0, blank, ranking);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.activity_icon).getVisibility());
     }
 
     @Test
