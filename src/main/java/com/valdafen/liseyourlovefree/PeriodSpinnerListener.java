@@ -59,9 +59,9 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = "WHERE who = 1";
         }
         else if(position == 6) {
-            // Hour, minute and second are not reset, so both bounds carry the current clock time.
+            // Both bounds fall on January 1 at midnight.
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2015, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2015);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -73,7 +73,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 7) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2014, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2014);
             // Positions 6 to 17 step back one year each: position p starts in year 2021 - p. For
             // example, 7 gives 2014 to 2015 and 17 gives 2004 to 2005.
@@ -84,7 +84,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 8) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2013, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2013);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -93,7 +93,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 9) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2012, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2012);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -102,7 +102,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 10) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2011, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2011);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -111,7 +111,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 11) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2010, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2010);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -120,7 +120,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 12) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2009, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2009);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -129,7 +129,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 13) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2008, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2008);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -138,7 +138,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 14) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2007, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2007);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -147,7 +147,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 15) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2006, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2006);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -156,7 +156,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 16) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2005, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2005);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -165,7 +165,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 17) {
             timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(Calendar.MONTH, 1);
+            timestamp.set(2004, Calendar.JANUARY, 1, 0, 0, 0);
             timestamp.set(Calendar.YEAR, 2004);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 

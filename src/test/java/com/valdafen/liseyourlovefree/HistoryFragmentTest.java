@@ -159,9 +159,10 @@ public class HistoryFragmentTest {
         facebook("c", 5, yesterday, 0, 2);
         facebook("d", 5, yesterday, 1, 1);
         facebook("e", 5, "2014-06-01 10:00:00", 0, 1);
+        facebook("f", 1, "2014-01-01 00:00:01", 0, 1);
         start();
         assertEquals(18, ((Spinner) fragment.rootView.findViewById(R.id.historyPeriodSpinner)).getCount());
-        assertEquals(1, select(7).getAdapter().getCount());
+        assertEquals(2, select(7).getAdapter().getCount());
         ListView ranking = select(0);
         assertEquals(2, ranking.getAdapter().getCount());
         View first = click(ranking, 0);

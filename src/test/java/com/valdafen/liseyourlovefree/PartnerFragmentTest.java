@@ -159,6 +159,12 @@ public class PartnerFragmentTest {
         idle();
         assertEquals(3, ranking.getCount());
         assertEquals("Friend old", text(rowView(ranking, 0), R.id.list_row_title));
+        // a yearly entry runs from January 1 at midnight
+        db.execSQL("INSERT INTO facebook (user_id, username, date, who, category) VALUES (?, ?, ?, 1, 2)",
+                new Object[]{"jan", "Friend jan", "2014-01-01 00:00:01"});
+        period.setSelection(7);
+        idle();
+        assertEquals(1, ranking.getCount());
     }
 
     @Test
