@@ -50,8 +50,8 @@ final class DateRangeSelectedListener implements AdapterView.OnItemSelectedListe
         } else if (position == 6) {
             // Positions 6 to 17 each cover one year, starting in 2015 at position 6 and stepping
             // back one year per position to 2004 at position 17, each from January 1 at midnight.
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2015, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2015);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             // Only the year changes before the upper bound is formatted, so both bounds share
@@ -59,78 +59,78 @@ final class DateRangeSelectedListener implements AdapterView.OnItemSelectedListe
             calendar.set(Calendar.YEAR, 2016);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 7) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2014, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2014);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2015);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 8) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2013, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2013);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2014);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 9) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2012, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2012);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2013);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 10) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2011, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2011);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2012);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 11) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2010, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2010);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2011);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 12) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2009, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2009);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2010);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 13) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2008, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2008);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2009);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 14) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2007, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2007);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2008);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 15) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2006, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2006);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2007);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 16) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2005, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2005);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2006);
             fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
         } else if (position == 17) {
-            calendar.set(Calendar.DAY_OF_YEAR, 1);
-            calendar.set(2004, Calendar.JANUARY, 1, 0, 0, 0);
+            calendar.clear();
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2004);
             fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
             calendar.set(Calendar.YEAR, 2005);

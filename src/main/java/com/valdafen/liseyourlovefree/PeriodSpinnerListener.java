@@ -60,8 +60,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         }
         else if(position == 6) {
             // Both bounds fall on January 1 at midnight.
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2015, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2015);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -72,8 +72,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 7) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2014, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2014);
             // Positions 6 to 17 step back one year each: position p starts in year 2021 - p. For
             // example, 7 gives 2014 to 2015 and 17 gives 2004 to 2005.
@@ -83,8 +83,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 8) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2013, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2013);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -92,8 +92,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 9) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2012, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2012);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -101,8 +101,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 10) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2011, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2011);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -110,8 +110,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 11) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2010, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2010);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -119,8 +119,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 12) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2009, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2009);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -128,8 +128,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 13) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2008, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2008);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -137,8 +137,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 14) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2007, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2007);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -146,8 +146,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 15) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2006, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2006);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -155,8 +155,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 16) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2005, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2005);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
@@ -164,8 +164,8 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
             fragment.whereClause = fragment.whereClause+" AND date < '"+DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
         }
         else if(position == 17) {
-            timestamp.set(Calendar.DAY_OF_YEAR, 1);
-            timestamp.set(2004, Calendar.JANUARY, 1, 0, 0, 0);
+            timestamp.clear();
+            timestamp.set(Calendar.MONTH, Calendar.JANUARY);
             timestamp.set(Calendar.YEAR, 2004);
             fragment.whereClause = "WHERE who = 1"+" AND date > '"+ DateUtils.formatTimestamp(timestamp.getTimeInMillis())+"'";
 
