@@ -199,7 +199,7 @@ public class ConnectWithPartnerFragment extends Fragment{
             ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setVisibility(View.VISIBLE);
             ((ImageView) myToolbar.findViewById(R.id.actioBarRefreshIcon)).setVisibility(View.GONE);
             ((ImageView) myToolbar.findViewById(R.id.actioBarSettingsIcon)).setVisibility(View.GONE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setOnClickListener(new RefreshClickListener3(this));
+            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setOnClickListener(new RefreshClickListener(this));
 
             // setStatusBarColor exists only from Lollipop, so older devices keep their status bar
             // colour.

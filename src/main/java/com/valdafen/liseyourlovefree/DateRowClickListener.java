@@ -20,11 +20,11 @@ final class DateRowClickListener implements AdapterView.OnItemClickListener {
         // formats to that exact time.
         fragment.currentDate = "1999-11-11 11:11:11";
         fragment.loadLocationList(Boolean.valueOf(false));
-        if (fragment.footerText != null) {
-            fragment.footerText.setTextColor(fragment.getResources().getColor(R.color.greyRowText));
+        if (fragment.selectedDayText != null) {
+            fragment.selectedDayText.setTextColor(fragment.getResources().getColor(R.color.greyRowText));
         }
-        // This row becomes footerText, so the next tap can grey it out again.
-        fragment.footerText = ((TextView) view.findViewById(R.id.list_row_text));
+        // This row becomes selectedDayText, so the next tap can grey it out again.
+        fragment.selectedDayText = ((TextView) view.findViewById(R.id.list_row_text));
         ((TextView) view.findViewById(R.id.list_row_text)).setTextColor(fragment.getResources().getColor(R.color.blue));
         // Position 4 is the "Connect" row from TimeRowBinder. Without a partner, the tap still
         // selects the date and then shows the dialog.

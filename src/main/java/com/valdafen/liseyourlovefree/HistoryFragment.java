@@ -36,8 +36,8 @@ public class HistoryFragment extends Fragment {
     // spinner position, and the category of the ranking (1 red, 2 blue)
     int facebookTier, facebookListType = 1;
     long nowMillis;
-    TextView footerText, headerText;
-    ColorStateList tabColorList;
+    TextView selectedDayText, selectedLocationText;
+    ColorStateList selectedLocationColors;
     ImageCache imageCache = new ImageCache();
     List<Integer> locationRows = new ArrayList<Integer>();
     // the map is not rendered here; the stand-in keeps the markers, circles and camera

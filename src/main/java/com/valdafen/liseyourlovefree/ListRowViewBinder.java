@@ -35,7 +35,7 @@ final class ListRowViewBinder implements SimpleCursorAdapter.ViewBinder {
             TextView textView = (TextView) view;
 
             // Rows after position 15 (zero-based) are masked unless the "l_fb" preference is set.
-            // The "locked" tag on the row's grandparent view is what ListItemClickListener2 reads
+            // The "locked" tag on the row's grandparent view is what ListItemClickListener reads
             // to open the buy screen.
             if(cursor.getPosition() > 15 && !fragment.prefs.getBoolean("l_fb", false)) {
                 textView.setText(fragment.getString(R.string.freeVersionTitle));

@@ -28,9 +28,9 @@ final class LocationRowBinder implements SimpleCursorAdapter.ViewBinder {
             ((TextView) view).setVisibility(View.VISIBLE);
             ((TextView) view).setText(DateUtils.formatTime(cursor.getString(cursor.getColumnIndex("time"))));
             // The row whose formatted time equals currentDate is the highlighted one. Its view is
-            // kept as headerText so the click listener can restore its colour later.
+            // kept as selectedLocationText so the click listener can restore its colour later.
             if (DateUtils.formatTime(cursor.getString(cursor.getColumnIndex("time"))).equals(DateUtils.formatTime(fragment.currentDate))) {
-                fragment.headerText = (TextView) view;
+                fragment.selectedLocationText = (TextView) view;
                 ((TextView) view).setTextColor(fragment.getResources().getColor(R.color.greenMy));
             } else if (cursor.getInt(cursor.getColumnIndex("param1")) == 2) {
                 ((TextView) view).setTextColor(fragment.getResources().getColor(R.color.red));
@@ -60,7 +60,7 @@ final class LocationRowBinder implements SimpleCursorAdapter.ViewBinder {
                     isUnlocked = false;
                 }
             }
-            ((View) view.getParent()).setTag(new LocationTracker(cursor.getFloat(cursor.getColumnIndex("latitude")), cursor.getFloat(cursor.getColumnIndex("longitude")), cursor.getFloat(cursor.getColumnIndex("accuracy")), cursor.getString(cursor.getColumnIndex("time")), Boolean.valueOf(false), cursor.getInt(cursor.getColumnIndex("param1")), isUnlocked));
+            ((View) view.getParent()).setTag(new LocationRow(cursor.getFloat(cursor.getColumnIndex("latitude")), cursor.getFloat(cursor.getColumnIndex("longitude")), cursor.getFloat(cursor.getColumnIndex("accuracy")), cursor.getString(cursor.getColumnIndex("time")), false, cursor.getInt(cursor.getColumnIndex("param1")), isUnlocked));
         }
         if (view.getId() == R.id.list_row_image) {
             // The lock icon shows for any position not in locationRows while "l_loc" is false,

@@ -58,7 +58,7 @@ public class PartnerFragment extends Fragment {
         facebookAdapter.setViewBinder(new ListRowViewBinder(this));
         ListView facebookList = (ListView) rootView.findViewById(R.id.facebookList);
         facebookList.setAdapter(facebookAdapter);
-        facebookList.setOnItemClickListener(new ListItemClickListener2(this));
+        facebookList.setOnItemClickListener(new ListItemClickListener(this));
         ((Spinner) rootView.findViewById(R.id.facebookPeriod)).setOnItemSelectedListener(new PeriodSpinnerListener(this));
 
         // listeners for the tab headers, the overview, the list and the back key

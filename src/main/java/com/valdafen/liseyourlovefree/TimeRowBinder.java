@@ -23,9 +23,9 @@ final class TimeRowBinder implements SimpleCursorAdapter.ViewBinder {
             ((TextView) view).setText(DateUtils.formatMonthDay(cursor.getString(cursor.getColumnIndex("time"))));
             ((View) view.getParent()).setTag(new String(cursor.getString(cursor.getColumnIndex("time"))));
             // Only the date parts are compared, so the row for the selected day is painted and
-            // kept as footerText for later resetting.
+            // kept as selectedDayText for later resetting.
             if (DateUtils.getDatePart(cursor.getString(cursor.getColumnIndex("time"))).equals(DateUtils.getDatePart(fragment.selectedDate))) {
-                fragment.footerText = (TextView) view;
+                fragment.selectedDayText = (TextView) view;
                 ((TextView) view).setTextColor(fragment.getResources().getColor(R.color.blue));
             } else {
                 ((TextView) view).setTextColor(fragment.getResources().getColor(R.color.greyRowText));

@@ -16,9 +16,9 @@ final class TutorialClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent startGoogleForZxing = new Intent(Intent.ACTION_VIEW,
+        Intent tutorialIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(fragment.getString(R.string.howToConnectUrl)));
 
-        fragment.startActivity(startGoogleForZxing);
+        fragment.startActivity(tutorialIntent);
     }
 }

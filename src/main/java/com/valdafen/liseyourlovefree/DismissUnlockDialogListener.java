@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Negative button of the unlock dialog; it only dismisses the dialog.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
+final class DismissUnlockDialogListener implements DialogInterface.OnClickListener {
 
-    DismissClickListener2() {
+    DismissUnlockDialogListener() {
     }
 
     @Override

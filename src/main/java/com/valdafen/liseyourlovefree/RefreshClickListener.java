@@ -2,10 +2,10 @@ package com.valdafen.liseyourlovefree;
 
 import android.view.View;
 
-final class RefreshClickListener3 implements View.OnClickListener {
+final class RefreshClickListener implements View.OnClickListener {
     private ConnectWithPartnerFragment fragment;
 
-    RefreshClickListener3(ConnectWithPartnerFragment fragment) {
+    RefreshClickListener(ConnectWithPartnerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import android.widget.AdapterView;
 * Opens facebook screen of according user on click in list
 * */
 
-final class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+final class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     // Reference to outer fragment instance
     private PartnerFragment fragment;
 
-    ListItemClickListener2(PartnerFragment pFragment) {
+    ListItemClickListener(PartnerFragment pFragment) {
         this.fragment = pFragment;
     }
 
