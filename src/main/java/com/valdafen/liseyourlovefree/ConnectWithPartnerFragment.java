@@ -10,17 +10,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -89,14 +86,12 @@ public class ConnectWithPartnerFragment extends Fragment{
         prefs = getActivity().getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE);
 
         // hide shadow for devices below API 11
-        if (Build.VERSION.SDK_INT < 11){
-            ((ImageView) rootView.findViewById(R.id.connectBlackShadow)).setVisibility(View.GONE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
+            rootView.findViewById(R.id.connectBlackShadow).setVisibility(View.GONE);
         }
         // check screen size for setting appropriate texts
-        int width, height;
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        width = display.getWidth();
-        height = display.getHeight();
+        int height = display.getHeight();
         isSmallScreen = false;
         // The height is in pixels. A reported height of 0 is not treated as a small screen.
         if (height < 550 && height != 0){
@@ -113,21 +108,19 @@ public class ConnectWithPartnerFragment extends Fragment{
         page = 1;
 
         // start tracking this screen
-        com.google.a.a.a.o.a((Context) getActivity()).a(getActivity());
+        com.google.a.a.a.o.a(getActivity()).a(getActivity());
 
         // listeners for clicks on buttons and the id field in this fragment
-        ((LinearLayout) rootView.findViewById(R.id.connectOneButton)).setOnClickListener(new ConnectOneButtonListener(this));
-        ((LinearLayout) rootView.findViewById(R.id.connectTwoButton)).setOnClickListener(new ConnectTwoButtonListener(this));
-        ((Button) rootView.findViewById(R.id.connectSendConnectionRequest)).setOnClickListener(new SendConnectionRequestListener(this));
-        ((Button) rootView.findViewById(R.id.connectCheckRefreshChanges)).setOnClickListener(new CheckRefreshChangesListener(this));
-        ((TextView) rootView.findViewById(R.id.connectCancelYourRequest)).setOnClickListener(new CancelYourRequestListener(this));
-        ((TextView) rootView.findViewById(R.id.connectCancelPartnerRequest)).setOnClickListener(new CancelPartnerRequestListener(this));
-        ((Button) rootView.findViewById(R.id.connectAcceptRequestButton)).setOnClickListener(new AcceptRequestButtonListener(this));
-        ((EditText) rootView.findViewById(R.id.editId)).setOnFocusChangeListener(new EditIdFocusChangeListener(this));
-        ((EditText) rootView.findViewById(R.id.editId)).setOnClickListener(new EditIdClickListener(this));
+        rootView.findViewById(R.id.connectOneButton).setOnClickListener(new ConnectOneButtonListener(this));
+        rootView.findViewById(R.id.connectTwoButton).setOnClickListener(new ConnectTwoButtonListener(this));
+        rootView.findViewById(R.id.connectSendConnectionRequest).setOnClickListener(new SendConnectionRequestListener(this));
+        rootView.findViewById(R.id.connectCheckRefreshChanges).setOnClickListener(new CheckRefreshChangesListener(this));
+        rootView.findViewById(R.id.connectCancelYourRequest).setOnClickListener(new CancelYourRequestListener(this));
+        rootView.findViewById(R.id.connectCancelPartnerRequest).setOnClickListener(new CancelPartnerRequestListener(this));
+        rootView.findViewById(R.id.connectAcceptRequestButton).setOnClickListener(new AcceptRequestButtonListener(this));
+        rootView.findViewById(R.id.editId).setOnFocusChangeListener(new EditIdFocusChangeListener(this));
+        rootView.findViewById(R.id.editId).setOnClickListener(new EditIdClickListener(this));
         ((EditText) rootView.findViewById(R.id.editId)).setOnEditorActionListener(new EditIdEditorActionListener(this));
-
-        prefs.edit();
 
         // update views with values from data
         updatePageVisibility();
@@ -143,7 +136,7 @@ public class ConnectWithPartnerFragment extends Fragment{
         super.onDestroy();
 
         // end tracking session
-        com.google.a.a.a.o.a((Context) getActivity()).a();
+        com.google.a.a.a.o.a(getActivity()).a();
 
     }
 
@@ -194,12 +187,12 @@ public class ConnectWithPartnerFragment extends Fragment{
         if (isVisibleToUser) {
             Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.actionBar);
             ((TextView) myToolbar.findViewById(R.id.actioBarText)).setText(R.string.connect_with_partner);
-            ((LinearLayout) myToolbar.findViewById(R.id.actionBarColor)).setBackgroundResource(R.color.blueNew);
+            myToolbar.findViewById(R.id.actionBarColor).setBackgroundResource(R.color.blueNew);
             ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setImageResource(R.drawable.refresh_white_actionbar);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setVisibility(View.VISIBLE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarRefreshIcon)).setVisibility(View.GONE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarSettingsIcon)).setVisibility(View.GONE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setOnClickListener(new RefreshClickListener(this));
+            myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon).setVisibility(View.VISIBLE);
+            myToolbar.findViewById(R.id.actioBarRefreshIcon).setVisibility(View.GONE);
+            myToolbar.findViewById(R.id.actioBarSettingsIcon).setVisibility(View.GONE);
+            myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon).setOnClickListener(new RefreshClickListener(this));
 
             // setStatusBarColor exists only from Lollipop, so older devices keep their status bar
             // colour.
@@ -209,7 +202,7 @@ public class ConnectWithPartnerFragment extends Fragment{
             }
 
             // Get tracker.
-            com.google.a.a.a.az t = com.google.a.a.a.o.a((Context) getActivity());
+            com.google.a.a.a.az t = com.google.a.a.a.o.a(getActivity());
             // Set screen name
             t.a("&cd", "becomePartner");
             // Send screen view
@@ -233,29 +226,29 @@ public class ConnectWithPartnerFragment extends Fragment{
      * page is outside 1 to 3, page one stays shown.
      */
     final void updatePageVisibility(){
-        ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.VISIBLE);
-        ((LinearLayout) rootView.findViewById(R.id.connectTwoPage)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectThreePage)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectThreeBottomPage)).setVisibility(View.GONE);
-        ((TextView) rootView.findViewById(R.id.connectUserIdText2)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectFourPage)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectFourBottomPage)).setVisibility(View.GONE);
-        ((TextView) rootView.findViewById(R.id.connectCancelYourRequest)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectFivePage)).setVisibility(View.GONE);
-        ((LinearLayout) rootView.findViewById(R.id.connectFiveBottomPage)).setVisibility(View.GONE);
-        ((TextView) rootView.findViewById(R.id.connectCancelPartnerRequest)).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectOnePage).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.connectTwoPage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectThreePage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectThreeBottomPage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectUserIdText2).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectFourPage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectFourBottomPage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectCancelYourRequest).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectFivePage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectFiveBottomPage).setVisibility(View.GONE);
+        rootView.findViewById(R.id.connectCancelPartnerRequest).setVisibility(View.GONE);
 
         // An id of 0 or less, or a missing key, means no request in that slot.
         if (prefs.getLong("request1_id", 0) <= 0 && prefs.getLong("request2_id", 0) <= 0
                 && prefs.getLong("request3_id", 0) <= 0){
             if (prefs.getLong("partner_requested_id", 0) <= 0){
                 if (page == 1){
-                    ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectOnePage).setVisibility(View.VISIBLE);
                 }
                 else if (page == 2){
-                    ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.GONE);
-                    ((LinearLayout) rootView.findViewById(R.id.connectTwoPage)).setVisibility(View.VISIBLE);
-                    ((TextView) rootView.findViewById(R.id.connectUserIdText2)).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectOnePage).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.connectTwoPage).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectUserIdText2).setVisibility(View.VISIBLE);
                     // On small screens the text is cut to 140 characters plus "...". For example,
                     // a 200-character text becomes 143 characters. If anything fails, the layout's
                     // text stays.
@@ -269,20 +262,20 @@ public class ConnectWithPartnerFragment extends Fragment{
                     }
                 }
                 else if (page == 3){
-                    ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.GONE);
-                    ((LinearLayout) rootView.findViewById(R.id.connectThreePage)).setVisibility(View.VISIBLE);
-                    ((LinearLayout) rootView.findViewById(R.id.connectThreeBottomPage)).setVisibility(View.VISIBLE);
-                    ((TextView) rootView.findViewById(R.id.connectThreeBottomText)).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectOnePage).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.connectThreePage).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectThreeBottomPage).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.connectThreeBottomText).setVisibility(View.VISIBLE);
                     ((TextView) rootView.findViewById(R.id.connectThreeBottomText)).
                             setText(getString(R.string.connectYourId) + ": " + prefs.getLong("user_id", 0));
                 }
             }
             else {
                 // when this user sent a request already and waits for another user's accept
-                ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.GONE);
-                ((LinearLayout) rootView.findViewById(R.id.connectFourPage)).setVisibility(View.VISIBLE);
-                ((LinearLayout) rootView.findViewById(R.id.connectFourBottomPage)).setVisibility(View.VISIBLE);
-                ((TextView) rootView.findViewById(R.id.connectCancelYourRequest)).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.connectOnePage).setVisibility(View.GONE);
+                rootView.findViewById(R.id.connectFourPage).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.connectFourBottomPage).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.connectCancelYourRequest).setVisibility(View.VISIBLE);
                 ((TextView) rootView.findViewById(R.id.connectFourTextDescription)).setText(getString(R.string.connect3Description)
                 + ". " + getString(R.string.yourId) + ": " + prefs.getLong("user_id", 0)
                 + ", " + getString(R.string.connectRequestSentToId) + ": "
@@ -291,15 +284,10 @@ public class ConnectWithPartnerFragment extends Fragment{
         }
         else {
             // there are some user's who wants to connect with this user so add this functionality
-            String logStr = "";
-            logStr += prefs.getLong("request1_id", 0) + " - ";
-            logStr += prefs.getLong("request2_id", 0) + " - ";
-            logStr += prefs.getLong("request3_id", 0);
-
-            ((LinearLayout) rootView.findViewById(R.id.connectOnePage)).setVisibility(View.GONE);
-            ((LinearLayout) rootView.findViewById(R.id.connectFivePage)).setVisibility(View.VISIBLE);
-            ((LinearLayout) rootView.findViewById(R.id.connectFiveBottomPage)).setVisibility(View.VISIBLE);
-            ((TextView) rootView.findViewById(R.id.connectCancelPartnerRequest)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.connectOnePage).setVisibility(View.GONE);
+            rootView.findViewById(R.id.connectFivePage).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.connectFiveBottomPage).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.connectCancelPartnerRequest).setVisibility(View.VISIBLE);
             // Only the first slot with a positive id is described, checked in the order 1, 2, 3.
             if (prefs.getLong("request1_id", 0) > 0){
                 ((TextView) rootView.findViewById(R.id.connectFiveTextDescription)).setText(
@@ -370,8 +358,8 @@ public class ConnectWithPartnerFragment extends Fragment{
 
         Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.actionBar);
         // setRotation needs API 11. Older devices never get a rotated icon.
-        if (Build.VERSION.SDK_INT >= 11){
-            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setRotation(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+            myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon).setRotation(0);
         }
 
         // remove callbacks of animation
@@ -407,8 +395,6 @@ public class ConnectWithPartnerFragment extends Fragment{
      */
     public final void showRequestDialog(boolean sayAccept) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        FragmentActivity activity = ConnectWithPartnerFragment.this.getActivity();
-        SharedPreferences prefs = activity.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE);
 
         builder.setTitle(getString(R.string.connectionRequest));
         String messageStr = getString(R.string.number) + " \""

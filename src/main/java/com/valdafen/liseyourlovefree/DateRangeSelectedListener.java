@@ -29,21 +29,21 @@ final class DateRangeSelectedListener implements AdapterView.OnItemSelectedListe
             calendar.add(Calendar.DAY_OF_YEAR, -30);
             // The bound is compared as a formatted timestamp string, so the date column must use
             // the same format for the comparison to order correctly.
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 1) {
             calendar.add(Calendar.DAY_OF_YEAR, -30 * 2);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 2) {
             calendar.add(Calendar.DAY_OF_YEAR, -30 * 3);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 3) {
             // -30 * 6 + 2 = -178 days.
             calendar.add(Calendar.DAY_OF_YEAR, -30 * 6 + 2);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 4) {
             // -30 * 12 + 4 = -356 days.
             calendar.add(Calendar.DAY_OF_YEAR, -30 * 12 + 4);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 5) {
             // Position 5 keeps only the who = 0 condition, with no date bound.
             fragment.dateFilter = "WHERE who = 0";
@@ -53,88 +53,88 @@ final class DateRangeSelectedListener implements AdapterView.OnItemSelectedListe
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2015);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             // Only the year changes before the upper bound is formatted, so both bounds share
             // every other field and lie exactly one year apart.
             calendar.set(Calendar.YEAR, 2016);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 7) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2014);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2015);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 8) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2013);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2014);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 9) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2012);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2013);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 10) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2011);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2012);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 11) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2010);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2011);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 12) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2009);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2010);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 13) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2008);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2009);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 14) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2007);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2008);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 15) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2006);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2007);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 16) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2005);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2006);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         } else if (position == 17) {
             calendar.clear();
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, 2004);
-            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter = "WHERE who = 0 AND date > '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
             calendar.set(Calendar.YEAR, 2005);
-            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(Long.valueOf(calendar.getTimeInMillis())) + "'";
+            fragment.dateFilter += " AND date < '" + DateUtils.formatTimestamp(calendar.getTimeInMillis()) + "'";
         }
         // Positions outside 0 to 17 still set facebookTier but leave dateFilter as the previous
         // selection left it.

@@ -19,7 +19,7 @@ final class DateRowClickListener implements AdapterView.OnItemClickListener {
         // With currentDate set to this fixed time, the reloaded list highlights a row only if one
         // formats to that exact time.
         fragment.currentDate = "1999-11-11 11:11:11";
-        fragment.loadLocationList(Boolean.valueOf(false));
+        fragment.loadLocationList(false);
         if (fragment.selectedDayText != null) {
             fragment.selectedDayText.setTextColor(fragment.getResources().getColor(R.color.greyRowText));
         }

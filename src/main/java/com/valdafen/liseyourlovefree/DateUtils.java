@@ -19,7 +19,7 @@ final class DateUtils {
     private DateUtils() {
     }
 
-    static String formatTimestamp(Long millis) {
+    static String formatTimestamp(long millis) {
         return new SimpleDateFormat(STORED_FORMAT, Locale.US).format(new Date(millis));
     }
 

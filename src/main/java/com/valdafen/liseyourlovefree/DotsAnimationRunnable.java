@@ -3,7 +3,6 @@ package com.valdafen.liseyourlovefree;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -36,8 +35,8 @@ final class DotsAnimationRunnable implements Runnable {
         }
         if (fragment.animatedViewId == R.id.actioBarShopOrRefreshIcon){
             Toolbar myToolbar = (Toolbar) fragment.getActivity().findViewById(R.id.actionBar);
-            if (Build.VERSION.SDK_INT >= 11){
-                ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+                myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon).
                         setRotation(fragment.animationTicks * 90);
             }
         }

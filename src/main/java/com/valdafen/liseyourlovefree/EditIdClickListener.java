@@ -2,8 +2,6 @@ package com.valdafen.liseyourlovefree;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * Tapping the id field frees space for the keyboard. EditIdEditorActionListener shows the texts
@@ -25,11 +23,11 @@ final class EditIdClickListener implements View.OnClickListener {
         if (!fragment.isTablet || fragment.isSmallScreen){
             // make room for the keyboard
             if (fragment.isSmallScreen){
-                ((TextView) fragment.rootView.findViewById(R.id.connectThreeTitle)).setVisibility(View.GONE);
+                fragment.rootView.findViewById(R.id.connectThreeTitle).setVisibility(View.GONE);
             }
-            ((TextView) fragment.rootView.findViewById(R.id.connectUserIdText2)).setVisibility(View.GONE);
-            ((LinearLayout) fragment.rootView.findViewById(R.id.connectThreeBottomPage)).setVisibility(View.GONE);
-            ((TextView) fragment.rootView.findViewById(R.id.connectThreeBottomText)).setVisibility(View.GONE);
+            fragment.rootView.findViewById(R.id.connectUserIdText2).setVisibility(View.GONE);
+            fragment.rootView.findViewById(R.id.connectThreeBottomPage).setVisibility(View.GONE);
+            fragment.rootView.findViewById(R.id.connectThreeBottomText).setVisibility(View.GONE);
         }
     }
 }

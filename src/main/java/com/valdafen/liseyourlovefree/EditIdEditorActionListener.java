@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 final class EditIdEditorActionListener implements TextView.OnEditorActionListener {
@@ -20,10 +19,10 @@ final class EditIdEditorActionListener implements TextView.OnEditorActionListene
         // Only the Done action puts back the views hidden on tap. The title is shown even where it
         // was never hidden.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ((TextView) fragment.rootView.findViewById(R.id.connectThreeTitle)).setVisibility(View.VISIBLE);
-            ((TextView) fragment.rootView.findViewById(R.id.connectUserIdText2)).setVisibility(View.VISIBLE);
-            ((LinearLayout) fragment.rootView.findViewById(R.id.connectThreeBottomPage)).setVisibility(View.VISIBLE);
-            ((TextView) fragment.rootView.findViewById(R.id.connectThreeBottomText)).setVisibility(View.VISIBLE);
+            fragment.rootView.findViewById(R.id.connectThreeTitle).setVisibility(View.VISIBLE);
+            fragment.rootView.findViewById(R.id.connectUserIdText2).setVisibility(View.VISIBLE);
+            fragment.rootView.findViewById(R.id.connectThreeBottomPage).setVisibility(View.VISIBLE);
+            fragment.rootView.findViewById(R.id.connectThreeBottomText).setVisibility(View.VISIBLE);
             // Tablets keep CENTER_CROP, the same as set in onCreateView.
             if (!fragment.isTablet){
                 // do another background

@@ -16,7 +16,6 @@ final class FriendRowBinder implements SimpleCursorAdapter.ViewBinder {
 
     FriendRowBinder(HistoryFragment fragment) {
         this.fragment = fragment;
-        Boolean.valueOf(false);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public class HistoryFragment extends Fragment {
         database = new DatabaseHelper(getActivity());
         accuracyPrefix = getString(R.string.accuracyPrefix);
         // today's locations are shown first
-        selectedDate = DateUtils.formatTimestamp(Long.valueOf(System.currentTimeMillis()));
+        selectedDate = DateUtils.formatTimestamp(System.currentTimeMillis());
 
         // days with locations, newest first; each row keeps the latest time of its day
         daysAdapter = new SimpleCursorAdapter(getActivity(), R.layout.list_row,
@@ -76,7 +75,7 @@ public class HistoryFragment extends Fragment {
                 new String[]{"time", "param1"}, new int[]{R.id.list_row_text, R.id.list_row_image}, 0);
         ((ListView) rootView.findViewById(R.id.historyLocationsList)).setAdapter(locationsAdapter);
         ((ListView) rootView.findViewById(R.id.historyLocationsList)).setOnItemClickListener(new LocationItemClickListener(this));
-        loadLocationList(Boolean.valueOf(true));
+        loadLocationList(true);
 
         facebookAdapter = new SimpleCursorAdapter(getActivity(), R.layout.list_row_friend, null,
                 new String[]{"username", "count()", "user_id"}, new int[]{R.id.list_row_title, R.id.textDate, R.id.activity_icon}, 0);
@@ -86,7 +85,7 @@ public class HistoryFragment extends Fragment {
         loadFacebookList();
         // the spinner reports its first position once laid out, which loads the ranking again
         ((Spinner) rootView.findViewById(R.id.historyPeriodSpinner)).setOnItemSelectedListener(new DateRangeSelectedListener(this));
-        ((Button) rootView.findViewById(R.id.historyFacebookConnect)).setOnClickListener(new FacebookConnectClickListener(this));
+        rootView.findViewById(R.id.historyFacebookConnect).setOnClickListener(new FacebookConnectClickListener(this));
 
         return rootView;
     }
@@ -115,13 +114,13 @@ public class HistoryFragment extends Fragment {
      * Lists the locations of selectedDate's day, oldest first. A new binder starts the 15 free
      * rows again for this day. Unless keepPosition, the list goes back to its first row.
      */
-    void loadLocationList(Boolean keepPosition) {
+    void loadLocationList(boolean keepPosition) {
         locationRows.clear();
         locationsAdapter.setViewBinder(new LocationRowBinder(this));
         locationsAdapter.changeCursor(database.getReadableDatabase().rawQuery(
                 "SELECT _id, time, latitude, longitude, accuracy, param1 FROM locations WHERE substr(time, 1, 10) = ? ORDER BY time",
                 new String[]{DateUtils.getDatePart(selectedDate)}));
-        if (!keepPosition.booleanValue()) {
+        if (!keepPosition) {
             ((ListView) rootView.findViewById(R.id.historyLocationsList)).setSelection(0);
         }
     }

@@ -18,7 +18,6 @@ final class ListRowViewBinder implements SimpleCursorAdapter.ViewBinder {
 
     ListRowViewBinder(PartnerFragment pFragment) {
         this.fragment = pFragment;
-        Boolean.valueOf(false);
     }
 
     /**

@@ -10,8 +10,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -91,10 +89,10 @@ public class PartnerFragment extends Fragment {
         if (isVisibleToUser && getActivity() != null) {
             Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.actionBar);
             ((TextView) myToolbar.findViewById(R.id.actioBarText)).setText(R.string.partnerTitle);
-            ((LinearLayout) myToolbar.findViewById(R.id.actionBarColor)).setBackgroundResource(R.color.redNew);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon)).setVisibility(View.GONE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarRefreshIcon)).setVisibility(View.GONE);
-            ((ImageView) myToolbar.findViewById(R.id.actioBarSettingsIcon)).setVisibility(View.GONE);
+            myToolbar.findViewById(R.id.actionBarColor).setBackgroundResource(R.color.redNew);
+            myToolbar.findViewById(R.id.actioBarShopOrRefreshIcon).setVisibility(View.GONE);
+            myToolbar.findViewById(R.id.actioBarRefreshIcon).setVisibility(View.GONE);
+            myToolbar.findViewById(R.id.actioBarSettingsIcon).setVisibility(View.GONE);
         }
     }
 

@@ -1,9 +1,6 @@
 package com.valdafen.liseyourlovefree;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
-import android.support.v4.app.FragmentActivity;
 
 /**
  * Positive button of the request dialog. Both choices act on request slot 1, matching the dialog
@@ -23,24 +20,20 @@ final class RequestDialogClickListener implements DialogInterface.OnClickListene
         // The dialog is closed before the animation starts.
         dialog.dismiss();
         if (accept){
-            FragmentActivity activity3 = fragment.getActivity();
-            SharedPreferences prefs2 = activity3.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE);
             // Accept animates the button progress text.
             fragment.startDotAnimation(R.id.connectAcceptRequestButtonProgress);
             if (fragment.acceptTask != null){
                 fragment.acceptTask.cancel(true);
             }
-            fragment.acceptTask = new AcceptRequestTask(fragment).execute(prefs2.getLong("request1_id", 0));
+            fragment.acceptTask = new AcceptRequestTask(fragment).execute(fragment.prefs.getLong("request1_id", 0));
         }
         else {
-            FragmentActivity activity = fragment.getActivity();
-            SharedPreferences prefs = activity.getSharedPreferences("loveMonitoring", Context.MODE_PRIVATE);
             // Delete animates the cancel link itself. stopAnimations restores its label.
             fragment.startDotAnimation(R.id.connectCancelPartnerRequest);
             if (fragment.cancelTask != null){
                 fragment.cancelTask.cancel(true);
             }
-            fragment.cancelTask = new CancelRequestTask(fragment).execute(prefs.getLong("request1_id", 0));
+            fragment.cancelTask = new CancelRequestTask(fragment).execute(fragment.prefs.getLong("request1_id", 0));
         }
     }
 }

@@ -21,7 +21,7 @@ final class TimeRowBinder implements SimpleCursorAdapter.ViewBinder {
     public final boolean setViewValue(View view, Cursor cursor, int columnIndex) {
         if (view.getId() == R.id.list_row_text) {
             ((TextView) view).setText(DateUtils.formatMonthDay(cursor.getString(cursor.getColumnIndex("time"))));
-            ((View) view.getParent()).setTag(new String(cursor.getString(cursor.getColumnIndex("time"))));
+            ((View) view.getParent()).setTag(cursor.getString(cursor.getColumnIndex("time")));
             // Only the date parts are compared, so the row for the selected day is painted and
             // kept as selectedDayText for later resetting.
             if (DateUtils.getDatePart(cursor.getString(cursor.getColumnIndex("time"))).equals(DateUtils.getDatePart(fragment.selectedDate))) {
